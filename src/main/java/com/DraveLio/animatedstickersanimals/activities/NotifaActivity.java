@@ -1,0 +1,52 @@
+package com.DraveLio.animatedstickersanimals.activities;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.TextView;
+
+import androidx.activity.result.d_2;
+
+import com.DraveLio.animatedstickersanimals.WAStickerAppsanimales.R;
+
+import common.NotificationButtonListener;
+
+import e.b_2;
+
+import g.s;
+
+import j7.a_2;
+
+public class NotifaActivity extends s {
+    public d_2 permissionLauncher;
+
+    public static final int DEFAULT_VALUE = 0;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_notification);
+        TextView darPermisosButton = (TextView) findViewById(R.id.darPermisosButton);
+        TextView omitirButtonnotif = (TextView) findViewById(R.id.omitirButton);
+
+        // Same listener class for both buttons: 0 grants permissions, 1 skips.
+        darPermisosButton.setOnClickListener(new NotificationButtonListener(this, 0));
+        omitirButtonnotif.setOnClickListener(new NotificationButtonListener(this, 1));
+
+        // Registers the activity result launcher under a fresh request key.
+        b_2 contract = new b_2(0);
+        a_2 callback = new a_2(10, this);
+        // The counter makes every registration key unique, so separate instances do not collide in
+        // the registry.
+        String key = "activity_rq#" + o.getAndIncrement();
+        this.permissionLauncher = p.c(key, this, contract, callback);
+    }
+
+    public final void openEntryScreen() {
+        Intent intent = new Intent(this, EntryActivity.class);
+        // 67108864 is FLAG_ACTIVITY_CLEAR_TOP: existing instances above the entry screen are
+        // cleared.
+        intent.addFlags(67108864);
+        startActivity(intent);
+        finish();
+    }
+}
