@@ -5,9 +5,7 @@ import android.content.Intent;
 import android.util.Log;
 import android.widget.Toast;
 
-import androidx.fragment.app.a_2;
-import androidx.fragment.app.k0_2;
-import androidx.fragment.app.m_2;
+import androidx.fragment.app.DialogFragment;
 
 import com.DraveLio.animatedstickersanimals.WAStickerAppsanimales.R;
 
@@ -28,14 +26,8 @@ public abstract class AddStickerPackBaseActivity extends BackHandlingActivity {
                }
             } else {
                // Cancelled without details: offer the WhatsApp update prompt
-               m_2 dialog = new UpdateWhatsAppDialogFragment();
-               k0_2 fragmentManager = this.k();
-               dialog.m0 = false;
-               dialog.n0 = true;
-               fragmentManager.getClass();
-               a_2 transaction = new a_2(fragmentManager);
-               transaction.e(0, dialog, "sticker_pack_not_added", 1);
-               transaction.d(false);
+               DialogFragment dialog = new UpdateWhatsAppDialogFragment();
+               dialog.show(getSupportFragmentManager(), "sticker_pack_not_added");
             }
          }
 

@@ -1,8 +1,8 @@
 package app.ui;
 
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-public abstract class BackHandlingActivity extends CompatActivity {
+public abstract class BackHandlingActivity extends AppCompatActivity {
    /**
     * Up navigation behaves exactly like the back button, and returning true marks the event as
     * handled.

@@ -11,7 +11,6 @@ public final class ConsentCallback extends ConsentFormListener {
 
    public ConsentCallback(EntryActivity activity) {
       this.activity = activity;
-      super();
    }
 
    @Override

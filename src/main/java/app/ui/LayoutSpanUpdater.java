@@ -7,7 +7,7 @@ import com.DraveLio.animatedstickersanimals.WAStickerAppsanimales.R;
 import com.DraveLio.animatedstickersanimals.activities.FavoriteListActivity;
 import com.DraveLio.animatedstickersanimals.activities.MainActivity;
 
-import recycler.ItemHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Kind 0 expects a FavoriteListActivity owner and any other kind expects a MainActivity. Casting
@@ -37,10 +37,10 @@ public final class LayoutSpanUpdater implements android.view.ViewTreeObserver.On
             FavoriteListActivity favoriteActivity = (FavoriteListActivity)this.owner;
             defaultValue = FavoriteListActivity.DEFAULT_VALUE;
             previewSize = favoriteActivity.getResources().getDimensionPixelSize(R.dimen.sticker_pack_list_item_preview_image_size);
-            firstPosition = favoriteActivity.layoutManager.findFirstVisiblePosition();
+            firstPosition = favoriteActivity.layoutManager.findFirstVisibleItemPosition();
             // Measures the first visible row. If no holder is found yet, this layout pass changes
             // nothing.
-            StickerPackViewHolder favoriteHolder = (StickerPackViewHolder)favoriteActivity.recyclerView.findHolderAt(firstPosition);
+            StickerPackViewHolder favoriteHolder = (StickerPackViewHolder)favoriteActivity.recyclerView.findViewHolderForAdapterPosition(firstPosition);
             if (favoriteHolder != null) {
                rowWidth = favoriteHolder.itemView.getMeasuredWidth();
                // Integer division floors. For a 1000 px row and 180 px preview, 1000/180 gives 5
@@ -54,7 +54,7 @@ public final class LayoutSpanUpdater implements android.view.ViewTreeObserver.On
                // changes, so passes at the same width do not rebind every item.
                if (favoriteAdapter.spanCount != columns) {
                   favoriteAdapter.spanCount = columns;
-                  favoriteAdapter.observable.notifyChanged();
+                  favoriteAdapter.notifyDataSetChanged();
                }
             }
             break;
@@ -62,8 +62,8 @@ public final class LayoutSpanUpdater implements android.view.ViewTreeObserver.On
             MainActivity mainActivity = (MainActivity)this.owner;
             defaultValue = MainActivity.DEFAULT_VALUE;
             previewSize = mainActivity.getResources().getDimensionPixelSize(R.dimen.sticker_pack_list_item_preview_image_size);
-            firstPosition = mainActivity.layoutManager.findFirstVisiblePosition();
-            ItemHolder itemHolder = mainActivity.recyclerView.findHolderAt(firstPosition);
+            firstPosition = mainActivity.layoutManager.findFirstVisibleItemPosition();
+            RecyclerView.ViewHolder itemHolder = mainActivity.recyclerView.findViewHolderForAdapterPosition(firstPosition);
             // The main list can hold other holder types, and only pack rows are measured.
             if (itemHolder != null && itemHolder instanceof StickerPackViewHolder) {
                rowWidth = ((StickerPackViewHolder)itemHolder).itemView.getMeasuredWidth();
@@ -73,7 +73,7 @@ public final class LayoutSpanUpdater implements android.view.ViewTreeObserver.On
                mainAdapter.itemSpacing = spacing;
                if (mainAdapter.spanCount != columns) {
                   mainAdapter.spanCount = columns;
-                  mainAdapter.observable.notifyChanged();
+                  mainAdapter.notifyDataSetChanged();
                }
             }
       }

@@ -23,7 +23,7 @@ public final class NotificationPermissionClickListener implements View.OnClickLi
             // POST_NOTIFICATIONS is requested only from API 33. Below that, the click has no
             // effect.
             if (Build.VERSION.SDK_INT >= 33) {
-               activity.permissionLauncher.y("android.permission.POST_NOTIFICATIONS");
+               activity.permissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
             } else {
                kind = NotifaActivity.DEFAULT_VALUE;
                activity.getClass();

@@ -7,15 +7,10 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.widget.Toast;
 
-import androidx.fragment.app.t_2;
-
 import com.DraveLio.animatedstickersanimals.WAStickerAppsanimales.R;
 
-import contentcompat.ContextActions;
-import corecompat.CompatLock;
-
 /**
- * Listener for both buttons of the update dialog. Kind 0 goes to L on the fragment; any other kind
+ * Listener for both buttons of the update dialog. Kind 0 dismisses the fragment; any other kind
  * opens a Play Store page.
  */
 public final class PlayStoreDialogListener implements android.content.DialogInterface.OnClickListener {
@@ -34,13 +29,13 @@ public final class PlayStoreDialogListener implements android.content.DialogInte
       switch(kind) {
          case 0:
             which = UpdateWhatsAppDialogFragment.DEFAULT_INDEX;
-            fragment.L(false, false);
+            fragment.dismiss();
             break;
          default:
             which = UpdateWhatsAppDialogFragment.DEFAULT_INDEX;
-            // If i() returns null, the click does nothing.
-            if (fragment.i() != null) {
-               PackageManager packageManager = fragment.i().getPackageManager();
+            // If getActivity() returns null, the click does nothing.
+            if (fragment.getActivity() != null) {
+               PackageManager packageManager = fragment.getActivity().getPackageManager();
                boolean hasWhatsApp = com.facebook.imagepipeline.nativecode.c_2.G(packageManager, "com.whatsapp");
                boolean hasWhatsAppBusiness = com.facebook.imagepipeline.nativecode.c_2.G(packageManager, "com.whatsapp.w4b");
                String link;
@@ -64,16 +59,10 @@ public final class PlayStoreDialogListener implements android.content.DialogInte
                try {
                   // Only ActivityNotFoundException is caught, so the IllegalStateException for a
                   // detached fragment propagates to the caller.
-                  t_2 host = fragment.z;
-                  if (host == null) {
-                     throw new IllegalStateException("Fragment " + fragment + " not attached to Activity");
-                  }
-
-                  Object lock = CompatLock.lock;
-                  ContextActions.startActivity(host.B, intent, null);
+                  fragment.startActivity(intent);
                } catch (ActivityNotFoundException e) {
                   // A duration of 1 is Toast.LENGTH_LONG.
-                  Toast.makeText(fragment.i(), R.string.cannot_find_play_store, 1).show();
+                  Toast.makeText(fragment.getActivity(), R.string.cannot_find_play_store, 1).show();
                }
             }
       }

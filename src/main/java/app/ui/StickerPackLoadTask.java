@@ -42,19 +42,16 @@ public final class StickerPackLoadTask extends AsyncTask {
 
    public StickerPackLoadTask(EntryActivity activity) {
       this.mode = 0;
-      super();
       this.target = new WeakReference(activity);
    }
 
    public StickerPackLoadTask(StickerPackDetailsActivity activity) {
       this.mode = 1;
-      super();
       this.target = new WeakReference(activity);
    }
 
    public StickerPackLoadTask(AdQueryView queryView) {
       this.mode = 2;
-      super();
       this.target = queryView;
    }
 

@@ -46,7 +46,7 @@ public final class StickerPackPreloadTask extends AsyncTask {
       MainActivity activity = (MainActivity)this.activityRef.get();
       if (activity != null) {
          activity.adapter.packs = packs;
-         activity.adapter.observable.notifyChanged();
+         activity.adapter.notifyDataSetChanged();
       }
    }
 }

@@ -57,10 +57,10 @@ import s5.ThemeAttrs;
 
 import u5.NullChecks;
 
-import x6.ExceptionLogger;
+import logging.ExceptionLogger;
 
 import f8.WrappedException;
-import f7.PathParser;
+import parser.PathParser;
 import b4.Logger;
 import h7.Component;
 import n7.ComponentBuilder;

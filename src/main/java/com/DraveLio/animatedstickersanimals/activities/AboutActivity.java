@@ -6,11 +6,11 @@ import androidx.cardview.widget.CardView;
 
 import com.DraveLio.animatedstickersanimals.WAStickerAppsanimales.R;
 
-import common.ContactButtonListener;
+import app.ui.ActionClickListener;
 
-import g.s;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class AboutActivity extends s {
+public class AboutActivity extends AppCompatActivity {
     public CardView contactButton;
     public static final int DEFAULT_VALUE = 0;
 
@@ -23,18 +23,18 @@ public class AboutActivity extends s {
 
         // The support action bar may be absent, depending on the theme, so title and up arrow are
         // only set when it exists.
-        if (n() != null) {
-            n().b0(true);
-            n().f0(getResources().getString(R.string.drawer_about_us));
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setTitle(getResources().getString(R.string.drawer_about_us));
         }
         // Only the button's listener differs from the contact screen: mode 0 is passed here, 1
         // there.
-        this.contactButton.setOnClickListener(new ContactButtonListener(0, this));
+        this.contactButton.setOnClickListener(new ActionClickListener(0, this));
     }
 
     // Up navigation goes back to the previous screen.
     @Override
-    public final boolean p() {
+    public final boolean onSupportNavigateUp() {
         onBackPressed();
         return true;
     }

@@ -6,11 +6,11 @@ import androidx.cardview.widget.CardView;
 
 import com.DraveLio.animatedstickersanimals.WAStickerAppsanimales.R;
 
-import common.ContactButtonListener;
+import app.ui.ActionClickListener;
 
-import g.s;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class ContactActivity extends s {
+public class ContactActivity extends AppCompatActivity {
     public CardView contactButton;
     public static final int DEFAULT_VALUE = 0;
 
@@ -23,17 +23,17 @@ public class ContactActivity extends s {
 
         // The support action bar may be absent under some themes, so it is checked before setting
         // the title.
-        if (n() != null) {
-            n().b0(true);
-            n().f0(getResources().getString(R.string.drawer_contact));
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setTitle(getResources().getString(R.string.drawer_contact));
         }
         // Mode 1 selects the contact behaviour of the shared listener; the about screen passes 0.
-        this.contactButton.setOnClickListener(new ContactButtonListener(1, this));
+        this.contactButton.setOnClickListener(new ActionClickListener(1, this));
     }
 
     // Up navigation goes back to the previous screen.
     @Override
-    public final boolean p() {
+    public final boolean onSupportNavigateUp() {
         onBackPressed();
         return true;
     }

@@ -18,8 +18,8 @@ import com.google.android.gms.internal.ads.me;
 import com.google.android.gms.internal.ads.sr;
 
 import common.AdsInitListener;
-import common.BaseActivity;
-import common.PackLoaderTask;
+import app.ui.BackHandlingActivity;
+import app.ui.StickerPackLoadTask;
 
 import g.f_2;
 
@@ -35,10 +35,10 @@ import w4.u2_2;
 
 import y4.c0_2;
 
-public class EntryActivity extends BaseActivity {
+public class EntryActivity extends BackHandlingActivity {
     public boolean initialized = false;
     public ConsentForm consentForm;
-    public PackLoaderTask loadTask;
+    public StickerPackLoadTask loadTask;
     public ArrayList stickerPacks;
     public View progressView;
 
@@ -48,8 +48,8 @@ public class EntryActivity extends BaseActivity {
         setContentView(R.layout.activity_entry);
         overridePendingTransition(0, 0);
 
-        if (n() != null) {
-            n().x();
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().hide();
         }
         ConsentInformation consentInformation;
         // Create a ConsentInformation instance.
@@ -58,7 +58,7 @@ public class EntryActivity extends BaseActivity {
         consentInformation.i(new String[] {"pub-0000000000000000"}, new f_2(this, consentInformation, 11));
 
         progressView = findViewById(R.id.entry_activity_progress);
-        loadTask = new PackLoaderTask(this);
+        loadTask = new StickerPackLoadTask(this);
         loadTask.execute(new Void[0]);
     }
 

@@ -11,21 +11,21 @@ import com.DraveLio.animatedstickersanimals.WAStickerAppsanimales.R;
 
 import adapter.StickerPackAdapter;
 
-import common.BasePackActivity;
-import common.PackListLayoutListener;
+import app.ui.AddStickerPackBaseActivity;
+import app.ui.LayoutSpanUpdater;
 
-import favorites.FavoritesStore;
+import logging.ExceptionLogger;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import o0.b_2;
 
-public class FavoriteListActivity extends BasePackActivity {
+public class FavoriteListActivity extends AddStickerPackBaseActivity {
     public LinearLayout emptyLayout;
 
     public RecyclerView recyclerView;
-    public FavoritesStore favoriteStore;
+    public ExceptionLogger favoriteStore;
     public StickerPackAdapter adapter;
     public LinearLayoutManager layoutManager;
 
@@ -41,12 +41,12 @@ public class FavoriteListActivity extends BasePackActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_favorite_list);
 
-        if (n() != null) {
-            n().b0(true);
-            n().f0(getResources().getString(R.string.drawer_favorites));
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setTitle(getResources().getString(R.string.drawer_favorites));
 
         }
-        this.favoriteStore = new FavoritesStore(26, null);
+        this.favoriteStore = new ExceptionLogger(26, null);
         this.recyclerView = (RecyclerView) findViewById(R.id.favorite_pack_list);
         this.emptyLayout = (LinearLayout) findViewById(R.id.linear_list_favorites);
 
@@ -64,10 +64,10 @@ public class FavoriteListActivity extends BasePackActivity {
     public final void setupRecyclerView(List list) {
         adapter =  new StickerPackAdapter(this, (ArrayList) list);
         this.recyclerView.setAdapter(this.adapter);
-        this.layoutManager = new LinearLayoutManager(1);
-        this.layoutManager.Z0(1);
+        this.layoutManager = new LinearLayoutManager(this);
+        this.layoutManager.setOrientation(1);
         this.recyclerView.setLayoutManager(this.layoutManager);
-        this.recyclerView.getViewTreeObserver().addOnGlobalLayoutListener(new PackListLayoutListener(this, 0));
+        this.recyclerView.getViewTreeObserver().addOnGlobalLayoutListener(new LayoutSpanUpdater(this, 0));
     }
 
     @Override
@@ -76,7 +76,7 @@ public class FavoriteListActivity extends BasePackActivity {
         this.favoriteStore.getClass();
         // The store may return null; it is replaced by an empty list so the adapter always gets a
         // list.
-        favorites = FavoritesStore.getFavorites(this);
+        favorites = ExceptionLogger.getFavoritePacks(this);
         if (favorites != null) {
             // The empty-state layout shows only when there are no favourites, and hides once one
             // exists.

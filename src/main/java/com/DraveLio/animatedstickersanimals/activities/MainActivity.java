@@ -2,6 +2,7 @@ package com.DraveLio.animatedstickersanimals.activities;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.Menu;
@@ -9,6 +10,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -21,18 +23,14 @@ import adapter.StickerPackAdapter;
 
 import ads.AdManager;
 
-import common.BasePackActivity;
-import common.PackListLayoutListener;
-import common.PackStatusTask;
-import common.RateButtonListener;
+import app.ui.AddStickerPackBaseActivity;
+import app.ui.LayoutSpanUpdater;
+import app.ui.StickerPackPreloadTask;
+import app.ui.RateAppDialogListener;
 
-import e8.b_2;
-import e8.h_2;
+import com.vorlonsoft.android.rate.AppRate;
 
-import g.b1_2;
-import g.c_2;
-import g.g1_2;
-import g.q0_2;
+import material.util.MaterialThemeUtils;
 
 import java.lang.ref.SoftReference;
 import java.util.ArrayList;
@@ -40,9 +38,7 @@ import java.util.Date;
 
 import model.StickerPack;
 
-import s6.a_2;
-
-public class MainActivity extends BasePackActivity implements a_2 {
+public class MainActivity extends AddStickerPackBaseActivity implements NavigationView.OnNavigationItemSelectedListener {
 
     public ArrayList stickerPacks;
 
@@ -61,7 +57,7 @@ public class MainActivity extends BasePackActivity implements a_2 {
 
     public DrawerLayout drawerLayout;
 
-    public PackStatusTask loadTask;
+    public StickerPackPreloadTask loadTask;
 
     public MainActivity() {
         new o0.b_2(this);
@@ -79,33 +75,7 @@ public class MainActivity extends BasePackActivity implements a_2 {
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
 
         // Installs the toolbar as the support action bar.
-        q0_2 delegate = (q0_2) m();
-        // Installs the toolbar as action bar only when hosted by an Activity; a window-decor
-        // action bar makes this throw.
-        if (delegate.q instanceof Activity) {
-            delegate.E();
-            m4.a_2 currentActionBar = delegate.v;
-            if (currentActionBar instanceof g1_2) {
-                throw new IllegalStateException("This Activity already has an action bar supplied by the window decor. Do not request Window.FEATURE_SUPPORT_ACTION_BAR and set windowActionBar to false in your theme to use a Toolbar instead.");
-            }
-            delegate.w = null;
-            if (currentActionBar != null) {
-                // The previous action bar is released before being replaced so it stops handling
-                // menu callbacks.
-                currentActionBar.M();
-            }
-            delegate.v = null;
-            if (toolbar != null) {
-                Object host = delegate.q;
-                b1_2 toolbarActionBar = new b1_2(toolbar, host instanceof Activity ? ((Activity) host).getTitle() : delegate.x, delegate.t);
-                delegate.v = toolbarActionBar;
-                delegate.t.i = toolbarActionBar.C;
-                toolbar.setBackInvokedCallbackEnabled(true);
-            } else {
-                delegate.t.i = null;
-            }
-            delegate.c();
-        }
+        setSupportActionBar(toolbar);
 
         this.adContainer = (FrameLayout) findViewById(R.id.adContainerView);
 
@@ -114,45 +84,17 @@ public class MainActivity extends BasePackActivity implements a_2 {
         NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
 
-        g.h_2 toggle = new g.h_2(this, drawerLayout, toolbar);
-        if (drawerLayout.A == null) {
-            drawerLayout.A = new ArrayList<>();
-        }
-        drawerLayout.A.add(toggle);
+        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar, R.string.drawer_open, R.string.drawer_close);
+        drawerLayout.addDrawerListener(toggle);
 
         // Turns the drawer indicator off.
-        c_2 toggleDelegate = toggle.a;
-        // Turns the drawer indicator off exactly once; the flag is cleared so later syncs skip
-        // this.
-        if (toggle.e) {
-            if (!toggle.h && !toggleDelegate.h()) {
-                Log.w("ActionBarDrawerToggle",
-                        "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
-                toggle.h = true;
-            }
-            toggleDelegate.b(toggle.d, 0);
-            toggle.e = false;
-        }
+        toggle.setDrawerIndicatorEnabled(false);
         toolbar.setNavigationIcon(R.drawable.menu_icon);
 
         toolbar.setNavigationOnClickListener(new g.b_2(3, this));
 
         // Syncs the toggle with the current drawer state.
-        DrawerLayout toggleDrawer = toggle.b;
-        // 8388611 is Gravity.START; the toggle shows fully open (1.0) if the start drawer is
-        // visible, else closed (0.0).
-        View startDrawer = toggleDrawer.e(8388611);
-        toggle.a((startDrawer != null ? DrawerLayout.n(startDrawer) : false) ? 1.0F : 0.0F);
-        if (toggle.e) {
-            View drawerView = toggleDrawer.e(8388611);
-            int description = (drawerView != null ? DrawerLayout.n(drawerView) : false) ? toggle.g : toggle.f;
-            if (!toggle.h && !toggleDelegate.h()) {
-                Log.w("ActionBarDrawerToggle",
-                        "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
-                toggle.h = true;
-            }
-            toggleDelegate.b(toggle.c, description);
-        }
+        toggle.syncState();
 
 
         Menu menu = navigationView.getMenu();
@@ -175,43 +117,32 @@ public class MainActivity extends BasePackActivity implements a_2 {
         }
         this.adapter = new StickerPackAdapter(this,stickerPacksAux);
         this.recyclerView.setAdapter(this.adapter);
-        this.layoutManager = new LinearLayoutManager(1);
-        this.layoutManager.Z0(1);
+        this.layoutManager = new LinearLayoutManager(this);
+        this.layoutManager.setOrientation(1);
         this.recyclerView.setLayoutManager(this.layoutManager);
-        this.recyclerView.getViewTreeObserver().addOnGlobalLayoutListener(new PackListLayoutListener(this, 1));
+        this.recyclerView.getViewTreeObserver().addOnGlobalLayoutListener(new LayoutSpanUpdater(this, 1));
 
     }
 
     @Override
     public final void onBackPressed() {
         // Back first closes an open start drawer; only when it is closed does the rate flow run.
-        View drawerView = drawerLayout.e(8388611);
-        if (drawerView != null ? DrawerLayout.n(drawerView) : false) {
-            drawerLayout.c();
+        if (drawerLayout.isDrawerOpen(8388611)) {
+            drawerLayout.closeDrawers();
         } else {
             // Configures the rate dialog and records this launch.
-            if (b_2.m == null) {
-                synchronized (b_2.class) {
-                    if (b_2.m == null) {
-                        b_2.m = new b_2(this);
-                    }
-                }
-            }
-            b_2 appRate = b_2.m;
-            // Intervals are in milliseconds: 0 days before the first prompt, 5 days (432,000,000
-            // ms) between reminders.
-            appRate.e = (short) 0 * 86400000L;
-            appRate.f = 1;
-            appRate.g = (short) 5 * 86400000L;
-            appRate.h = 1;
-            RateButtonListener rateListener = new RateButtonListener(this);
-            h_2 dialogOptions = appRate.c;
-            dialogOptions.a = new SoftReference<>(rateListener);
-            Context context = appRate.b;
+            AppRate appRate = AppRate.with(this);
+            // 0 days before the first prompt, 5 days between reminders.
+            appRate.setInstallDays((byte) 0);
+            appRate.setLaunchTimes((byte) 1);
+            appRate.setRemindInterval((byte) 5);
+            appRate.setRemindLaunchTimes((byte) 1);
+            appRate.setOnClickButtonListener(new RateAppDialogListener(this));
+            Context context = this;
             // An install date of 0 means first run: all counters are seeded, with launch count 1
             // and the install time as now.
             if (context.getSharedPreferences("androidrate_pref_file", 0).getLong("androidrate_install_date", 0L) == 0L) {
-                m4.a_2.v(context).putString("androidrate_365_day_period_dialog_launch_times", ":0y0-0:")
+                MaterialThemeUtils.getAndroidRatePrefsEditor(context).putString("androidrate_365_day_period_dialog_launch_times", ":0y0-0:")
                         .putLong("androidrate_dialog_first_launch_time", 0L)
                         .putLong("androidrate_install_date", new Date().getTime()).putInt("androidrate_launch_times", 1)
                         .putLong("androidrate_remind_interval", 0L).putInt("androidrate_remind_launches_number", 0)
@@ -219,27 +150,27 @@ public class MainActivity extends BasePackActivity implements a_2 {
                         .putString("androidrate_version_name", e8.a_2.a(context).c).apply();
                 if (context.getSharedPreferences("androidrate_pref_file", 0)
                         .getBoolean("androidrate_is_agree_show_dialog", true)) {
-                    m4.a_2.v(context).putBoolean("androidrate_is_agree_show_dialog", true).apply();
+                    MaterialThemeUtils.getAndroidRatePrefsEditor(context).putBoolean("androidrate_is_agree_show_dialog", true).apply();
                 }
             } else {
                 // Later runs add one to the launch count and refresh stored version code and name
                 // when they changed.
-                short launchTimes = (short) (m4.a_2.t(context) + 1);
-                m4.a_2.v(context).putInt("androidrate_launch_times", launchTimes).apply();
+                short launchTimes = (short) (MaterialThemeUtils.getAndroidRateLaunchTimes(context) + 1);
+                MaterialThemeUtils.getAndroidRatePrefsEditor(context).putInt("androidrate_launch_times", launchTimes).apply();
                 if (e8.a_2.a(context).a
                         != context.getSharedPreferences("androidrate_pref_file", 0).getLong("androidrate_version_code", 0L)) {
-                    m4.a_2.v(context).putLong("androidrate_version_code", e8.a_2.a(context).a).apply();
+                    MaterialThemeUtils.getAndroidRatePrefsEditor(context).putLong("androidrate_version_code", e8.a_2.a(context).a).apply();
                 }
                 if (!e8.a_2.a(context).c
                         .equals(context.getSharedPreferences("androidrate_pref_file", 0)
                         .getString("androidrate_version_name", ""))) {
-                    m4.a_2.v(context).putString("androidrate_version_name", e8.a_2.a(context).c).apply();
+                    MaterialThemeUtils.getAndroidRatePrefsEditor(context).putString("androidrate_version_name", e8.a_2.a(context).c).apply();
                 }
             }
             // If the rate dialog is due it is shown instead of leaving; otherwise back finishes
             // the activity.
-            if (b_2.a(this)) {
-                b_2.a(this);
+            if (appRate.shouldShowRateDialog()) {
+                AppRate.showRateDialogIfMeetsConditions(this);
             } else {
                 finish();
             }
@@ -270,7 +201,7 @@ public class MainActivity extends BasePackActivity implements a_2 {
         // new banner.
         if (manager.adView != null) {
             manager.adView.removeAllViews();
-            manager.adView.a();
+            manager.adView.destroy();
         }
 
     }
@@ -279,8 +210,27 @@ public class MainActivity extends BasePackActivity implements a_2 {
     @Override
     public final void onResume() {
         super.onResume();
-        this.loadTask = new PackStatusTask(this,this);
+        this.loadTask = new StickerPackPreloadTask(this,this);
         this.loadTask.execute((StickerPack[]) this.stickerPacks.toArray(new StickerPack[0]));
         this.adManager.loadBanner(this, this.adContainer);
+    }
+
+    /**
+     * Drawer items: home only closes the drawer, the others open their screens.
+     */
+    @Override
+    public final boolean onNavigationItemSelected(MenuItem item) {
+        int id = item.getItemId();
+        if (id == R.id.nav_favorites) {
+            startActivity(new Intent(this, FavoriteListActivity.class));
+        } else if (id == R.id.nav_about) {
+            startActivity(new Intent(this, AboutActivity.class));
+        } else if (id == R.id.nav_contact) {
+            startActivity(new Intent(this, ContactActivity.class));
+        } else if (id == R.id.nav_privacy) {
+            startActivity(new Intent(this, PrivacyActivity.class));
+        }
+        drawerLayout.closeDrawers();
+        return true;
     }
 }

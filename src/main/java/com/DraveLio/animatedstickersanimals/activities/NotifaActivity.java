@@ -4,20 +4,19 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.TextView;
 
-import androidx.activity.result.d_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import com.DraveLio.animatedstickersanimals.WAStickerAppsanimales.R;
 
-import common.NotificationButtonListener;
+import app.ui.NotificationPermissionClickListener;
 
-import e.b_2;
-
-import g.s;
+import androidx.appcompat.app.AppCompatActivity;
 
 import j7.a_2;
 
-public class NotifaActivity extends s {
-    public d_2 permissionLauncher;
+public class NotifaActivity extends AppCompatActivity {
+    public ActivityResultLauncher permissionLauncher;
 
     public static final int DEFAULT_VALUE = 0;
 
@@ -29,16 +28,15 @@ public class NotifaActivity extends s {
         TextView omitirButtonnotif = (TextView) findViewById(R.id.omitirButton);
 
         // Same listener class for both buttons: 0 grants permissions, 1 skips.
-        darPermisosButton.setOnClickListener(new NotificationButtonListener(this, 0));
-        omitirButtonnotif.setOnClickListener(new NotificationButtonListener(this, 1));
+        darPermisosButton.setOnClickListener(new NotificationPermissionClickListener(this, 0));
+        omitirButtonnotif.setOnClickListener(new NotificationPermissionClickListener(this, 1));
 
         // Registers the activity result launcher under a fresh request key.
-        b_2 contract = new b_2(0);
+        ActivityResultContracts.RequestPermission contract = new ActivityResultContracts.RequestPermission();
         a_2 callback = new a_2(10, this);
         // The counter makes every registration key unique, so separate instances do not collide in
         // the registry.
-        String key = "activity_rq#" + o.getAndIncrement();
-        this.permissionLauncher = p.c(key, this, contract, callback);
+        this.permissionLauncher = registerForActivityResult(contract, callback);
     }
 
     public final void openEntryScreen() {

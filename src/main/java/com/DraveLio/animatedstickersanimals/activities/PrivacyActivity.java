@@ -6,12 +6,12 @@ import android.widget.TextView;
 
 import com.DraveLio.animatedstickersanimals.WAStickerAppsanimales.R;
 
-import g.s;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.IOException;
 import java.io.InputStream;
 
-public class PrivacyActivity extends s {
+public class PrivacyActivity extends AppCompatActivity {
     public TextView policyView;
 
     @Override
@@ -22,9 +22,9 @@ public class PrivacyActivity extends s {
 
 
         // The action bar can be absent, so title and up arrow are set only if it exists.
-        if (n() != null) {
-            n().b0(true);
-            n().f0(getResources().getString(R.string.drawer_privacy_policy));
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setTitle(getResources().getString(R.string.drawer_privacy_policy));
 
         }
         try {
@@ -44,7 +44,7 @@ public class PrivacyActivity extends s {
 
     // Up navigation goes back to the previous screen.
     @Override
-    public final boolean p() {
+    public final boolean onSupportNavigateUp() {
         onBackPressed();
         return true;
     }

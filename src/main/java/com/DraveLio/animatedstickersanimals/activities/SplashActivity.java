@@ -1,6 +1,7 @@
 package com.DraveLio.animatedstickersanimals.activities;
 
-import a0.f_2;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
@@ -13,9 +14,9 @@ import android.widget.ImageView;
 
 import com.DraveLio.animatedstickersanimals.WAStickerAppsanimales.R;
 
-import g.s;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class SplashActivity extends s {
+public class SplashActivity extends AppCompatActivity {
     public View splashView;
 
     @Override
@@ -47,7 +48,7 @@ public class SplashActivity extends s {
         boolean bl = sdkVersion >= 33;
 
         // Asks for the notification permission on some launches only.
-        if ((bl && !(bl = getSharedPreferences("permisos", 0).getInt("permisoConcedido", 0) != 0) ? f_2.a(this, "android.permission.POST_NOTIFICATIONS") != 0 && !f_2.f(this, "android.permission.POST_NOTIFICATIONS") && (getTimesOpened() == 1 || getTimesOpened() == 3 || getTimesOpened() == 8) : sdkVersion >= 33 && (bl = getSharedPreferences("permisos", 0).getInt("permisoConcedido", 0) == 1) && (getTimesOpened() == 3 || getTimesOpened() == 6 || getTimesOpened() == 9 || getTimesOpened() == 15) && f_2.a(this, "android.permission.POST_NOTIFICATIONS") != 0)) {
+        if ((bl && !(bl = getSharedPreferences("permisos", 0).getInt("permisoConcedido", 0) != 0) ? ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") != 0 && !ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.POST_NOTIFICATIONS") && (getTimesOpened() == 1 || getTimesOpened() == 3 || getTimesOpened() == 8) : sdkVersion >= 33 && (bl = getSharedPreferences("permisos", 0).getInt("permisoConcedido", 0) == 1) && (getTimesOpened() == 3 || getTimesOpened() == 6 || getTimesOpened() == 9 || getTimesOpened() == 15) && ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") != 0)) {
             openNotificationScreen();
         } else {
             openEntryScreen();

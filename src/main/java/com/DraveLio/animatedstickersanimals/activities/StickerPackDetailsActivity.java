@@ -26,7 +26,7 @@ import app.ui.StickerPackLoadTask;
 
 import adapter.StickerPackImageAdapter;
 
-import uri.PathParser;
+import parser.PathParser;
 
 import model.StickerPack;
 
@@ -203,9 +203,9 @@ public class StickerPackDetailsActivity extends AddStickerPackBaseActivity {
     public final void onResume() {
         super.onResume();
         loadTask = new StickerPackLoadTask(this);
-        loadTask.execute(stickerPack);
+        loadTask.execute(new StickerPack[]{stickerPack});
 
-        adManager.load(this, adContainer);
+        adManager.loadBanner(this, adContainer);
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.DraveLio.animatedstickersanimals.utils;
 
 import android.app.Application;
 
-import startup.Initializer;
+import com.facebook.drawee.backends.pipeline.Fresco;
 
 import com.onesignal.y3_2;
 
@@ -11,7 +11,7 @@ public class MyApplication extends Application {
     public final void onCreate() {
         super.onCreate();
         // Runs once per process, before any activity, service or receiver is created.
-        Initializer.initialize(this);
+        Fresco.initialize(this);
 
         y3_2.y(this);
 

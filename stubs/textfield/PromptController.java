@@ -1,0 +1,14 @@
+// Stand-in for a shrunk library internal: redraws the view it holds.
+package textfield;
+
+import android.view.View;
+
+public final class PromptController {
+   public static boolean enabled;
+
+   public View view;
+
+   public void apply() {
+      view.invalidate();
+   }
+}
