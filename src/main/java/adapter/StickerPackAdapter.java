@@ -28,7 +28,7 @@ public final class StickerPackAdapter extends RecyclerView.Adapter<StickerPackVi
    public final Activity activity;
    public List packs;
    public int itemSpacing;
-   public int spanCount = 5;
+   public int spanCount;
 
    public StickerPackAdapter(Activity activity, ArrayList packs) {
       this.activity = activity;
