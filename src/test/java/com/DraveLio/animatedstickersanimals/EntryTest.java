@@ -15,6 +15,8 @@ import android.database.MatrixCursor;
 import android.net.Uri;
 import android.widget.TextView;
 
+import androidx.appcompat.app.ActionBar;
+
 import com.DraveLio.animatedstickersanimals.WAStickerAppsanimales.R;
 import com.DraveLio.animatedstickersanimals.activities.EntryActivity;
 import com.DraveLio.animatedstickersanimals.activities.MainActivity;
@@ -69,6 +71,8 @@ public class EntryTest {
         assertEquals(StickerPackDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertFalse(details.getBooleanExtra("show_up_button", true));
         assertEquals("2", ((StickerPack) details.getParcelableExtra("sticker_pack")).identifier);
+        int options = ((StickerPackDetailsActivity) Screens.start(details)).getSupportActionBar().getDisplayOptions();
+        assertEquals(0, options & ActionBar.DISPLAY_HOME_AS_UP);
     }
 
     @Test

@@ -73,7 +73,7 @@ public class StickerPackDetailsActivity extends AddStickerPackBaseActivity {
         adContainer = findViewById(R.id.adContainerView);
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(getIntent().getBooleanExtra("show_up_button", true));
             getSupportActionBar().setTitle(getResources().getString(R.string.title_sticker_details));
         }
         favoritesStore = new ExceptionLogger(26, null);
