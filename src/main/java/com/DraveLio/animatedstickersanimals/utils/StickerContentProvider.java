@@ -54,27 +54,24 @@ public class StickerContentProvider extends ContentProvider {
         }
         try {
             JSONArray packs = getContents().getJSONArray("sticker_packs");
-            if (match == STICKERS) {
-                MatrixCursor cursor = new MatrixCursor(new String[]{"sticker_file_name", "sticker_emoji"});
-                JSONObject pack = findPack(uri.getLastPathSegment());
-                if (pack != null) {
+            MatrixCursor cursor = new MatrixCursor(match == STICKERS ? new String[]{"sticker_file_name", "sticker_emoji"} : PACK_COLUMNS);
+            for (int i = 0; i < packs.length(); i++) {
+                JSONObject pack = packs.getJSONObject(i);
+                if (match != METADATA && !pack.getString("identifier").equals(uri.getLastPathSegment())) {
+                    continue;
+                }
+                if (match == STICKERS) {
                     JSONArray stickers = pack.getJSONArray("stickers");
-                    for (int i = 0; i < stickers.length(); i++) {
-                        JSONObject sticker = stickers.getJSONObject(i);
+                    for (int j = 0; j < stickers.length(); j++) {
+                        JSONObject sticker = stickers.getJSONObject(j);
                         JSONArray emojis = sticker.optJSONArray("emojis");
                         StringBuilder emoji = new StringBuilder();
-                        for (int j = 0; emojis != null && j < emojis.length(); j++) {
-                            emoji.append(j == 0 ? "" : ",").append(emojis.getString(j));
+                        for (int k = 0; emojis != null && k < emojis.length(); k++) {
+                            emoji.append(k == 0 ? "" : ",").append(emojis.getString(k));
                         }
                         cursor.addRow(new Object[]{sticker.getString("image_file"), emoji.toString()});
                     }
-                }
-                return cursor;
-            }
-            MatrixCursor cursor = new MatrixCursor(PACK_COLUMNS);
-            for (int i = 0; i < packs.length(); i++) {
-                JSONObject pack = packs.getJSONObject(i);
-                if (match == METADATA || pack.getString("identifier").equals(uri.getLastPathSegment())) {
+                } else {
                     cursor.addRow(new Object[]{pack.getString("identifier"), pack.getString("name"), pack.getString("publisher"),
                             pack.getString("tray_image_file"), contents.optString("android_play_store_link"),
                             contents.optString("ios_app_store_link"), pack.optString("publisher_email"),
@@ -127,16 +124,6 @@ public class StickerContentProvider extends ContentProvider {
             }
         }
         return contents;
-    }
-
-    private JSONObject findPack(String identifier) throws IOException, JSONException {
-        JSONArray packs = getContents().getJSONArray("sticker_packs");
-        for (int i = 0; i < packs.length(); i++) {
-            if (packs.getJSONObject(i).getString("identifier").equals(identifier)) {
-                return packs.getJSONObject(i);
-            }
-        }
-        return null;
     }
 
     @Override
