@@ -47,7 +47,7 @@ public final class LayoutSpanUpdater implements android.view.ViewTreeObserver.On
                // columns and spacing is (1000−900)/4 = 25. A 1200 px row gives 6, capped to 5,
                // with spacing 75.
                columns = Math.min(5, Math.max(rowWidth / previewSize, 1));
-               spacing = (rowWidth - previewSize * columns) / (columns - 1);
+               spacing = columns > 1 ? (rowWidth - previewSize * columns) / (columns - 1) : 0;
                StickerPackAdapter favoriteAdapter = favoriteActivity.adapter;
                favoriteAdapter.itemSpacing = spacing;
                // Spacing is set every pass, but the adapter is only notified when the column count
@@ -68,7 +68,7 @@ public final class LayoutSpanUpdater implements android.view.ViewTreeObserver.On
             if (itemHolder != null && itemHolder instanceof StickerPackViewHolder) {
                rowWidth = ((StickerPackViewHolder)itemHolder).itemView.getMeasuredWidth();
                columns = Math.min(5, Math.max(rowWidth / previewSize, 1));
-               spacing = (rowWidth - previewSize * columns) / (columns - 1);
+               spacing = columns > 1 ? (rowWidth - previewSize * columns) / (columns - 1) : 0;
                StickerPackAdapter mainAdapter = mainActivity.adapter;
                mainAdapter.itemSpacing = spacing;
                if (mainAdapter.spanCount != columns) {

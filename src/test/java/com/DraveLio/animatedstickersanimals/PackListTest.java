@@ -42,6 +42,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 
+import logging.ExceptionLogger;
 import model.StickerPack;
 import parser.PathParser;
 
@@ -78,6 +79,17 @@ public class PackListTest {
         Intent details = Screens.nextStarted();
         assertEquals(StickerPackDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals("2", ((StickerPack) details.getParcelableExtra("sticker_pack")).identifier);
+    }
+
+    @Test
+    @Config(qualifiers = "w100dp-h800dp-mdpi")
+    public void aRowNarrowerThanTwoPreviewsShowsOneColumn() throws Exception {
+        MainActivity list = startList();
+        assertEquals(1, list.adapter.spanCount);
+        assertEquals(0, list.adapter.itemSpacing);
+        ExceptionLogger.saveFavoritePacks(list, list.stickerPacks);
+        FavoriteListActivity favourites = (FavoriteListActivity) Screens.start(new Intent(list, FavoriteListActivity.class));
+        assertEquals(1, favourites.adapter.spanCount);
     }
 
     @Test
@@ -124,6 +136,7 @@ public class PackListTest {
     public void backRecordsTheLaunchAndShowsTheRateDialogWhoseLaterAnswerFinishes() throws Exception {
         MainActivity list = startList();
         list.onBackPressed();
+        assertEquals(1, ShadowDialog.getShownDialogs().size());
         assertEquals(1, rate().getInt("androidrate_launch_times", 0));
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
