@@ -170,7 +170,7 @@ public class MainActivity extends AddStickerPackBaseActivity implements Navigati
             // If the rate dialog is due it is shown instead of leaving; otherwise back finishes
             // the activity.
             if (appRate.shouldShowRateDialog()) {
-                AppRate.showRateDialogIfMeetsConditions(this);
+                appRate.showRateDialog(this);
             } else {
                 finish();
             }
