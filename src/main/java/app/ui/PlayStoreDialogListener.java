@@ -8,6 +8,7 @@ import android.net.Uri;
 import android.widget.Toast;
 
 import com.DraveLio.animatedstickersanimals.WAStickerAppsanimales.R;
+import com.DraveLio.animatedstickersanimals.utils.WhitelistCheck;
 
 /**
  * Listener for both buttons of the update dialog. Kind 0 dismisses the fragment; any other kind
@@ -36,8 +37,8 @@ public final class PlayStoreDialogListener implements android.content.DialogInte
             // If getActivity() returns null, the click does nothing.
             if (fragment.getActivity() != null) {
                PackageManager packageManager = fragment.getActivity().getPackageManager();
-               boolean hasWhatsApp = com.facebook.imagepipeline.nativecode.c_2.G(packageManager, "com.whatsapp");
-               boolean hasWhatsAppBusiness = com.facebook.imagepipeline.nativecode.c_2.G(packageManager, "com.whatsapp.w4b");
+               boolean hasWhatsApp = WhitelistCheck.isPackageInstalled(packageManager, "com.whatsapp");
+               boolean hasWhatsAppBusiness = WhitelistCheck.isPackageInstalled(packageManager, "com.whatsapp.w4b");
                String link;
                // With both apps installed, the developer page covers both. With neither installed,
                // the click does nothing.

@@ -19,6 +19,8 @@ import androidx.appcompat.widget.x_2;
 import com.DraveLio.animatedstickersanimals.WAStickerAppsanimales.R;
 import com.DraveLio.animatedstickersanimals.activities.EntryActivity;
 import com.DraveLio.animatedstickersanimals.activities.StickerPackDetailsActivity;
+import com.DraveLio.animatedstickersanimals.utils.StickerPackValidator;
+import com.DraveLio.animatedstickersanimals.utils.WhitelistCheck;
 import com.google.android.gms.internal.ads.bf;
 import com.google.android.gms.internal.ads.m8_2;
 import com.google.android.gms.internal.ads.n8_2;
@@ -77,7 +79,7 @@ public final class StickerPackLoadTask extends AsyncTask {
                      Iterator iterator = packs.iterator();
 
                      while(iterator.hasNext()) {
-                        com.facebook.imagepipeline.nativecode.b_2.E(context, (StickerPack)iterator.next());
+                        StickerPackValidator.verifyStickerPackValidity(context, (StickerPack)iterator.next());
                      }
 
                      result = new Pair((String)null, packs);
@@ -100,7 +102,7 @@ public final class StickerPackLoadTask extends AsyncTask {
             if (detailsActivity == null) {
                added = Boolean.FALSE;
             } else {
-               added = com.facebook.imagepipeline.nativecode.c_2.J(detailsActivity, checkArgs[0].identifier);
+               added = WhitelistCheck.isWhitelisted(detailsActivity, checkArgs[0].identifier);
             }
 
             return added;

@@ -3,6 +3,7 @@ package app.ui;
 import android.os.AsyncTask;
 
 import com.DraveLio.animatedstickersanimals.activities.MainActivity;
+import com.DraveLio.animatedstickersanimals.utils.WhitelistCheck;
 
 import java.lang.ref.WeakReference;
 import java.util.Arrays;
@@ -31,7 +32,7 @@ public final class StickerPackPreloadTask extends AsyncTask {
 
          for(int index = 0; index < count; ++index) {
             StickerPack pack = array[index];
-            pack.isAdded = com.facebook.imagepipeline.nativecode.c_2.J(activity, pack.identifier);
+            pack.isAdded = WhitelistCheck.isWhitelisted(activity, pack.identifier);
          }
       }
 

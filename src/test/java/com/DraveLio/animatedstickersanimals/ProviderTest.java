@@ -12,8 +12,8 @@ import android.database.Cursor;
 import android.net.Uri;
 
 import com.DraveLio.animatedstickersanimals.utils.StickerContentProvider;
-import com.facebook.imagepipeline.nativecode.b_2;
-import com.facebook.imagepipeline.nativecode.c_2;
+import com.DraveLio.animatedstickersanimals.utils.StickerPackValidator;
+import com.DraveLio.animatedstickersanimals.utils.WhitelistCheck;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -84,7 +84,7 @@ public class ProviderTest {
         assertEquals("DraveLio", pack.publisher);
         assertEquals(Arrays.asList("🐭", "😍", "🎉"), pack.stickers.get(2).emojis);
         assertEquals(948 + 66 + 1452, pack.size);
-        b_2.E(context, pack);
+        StickerPackValidator.verifyStickerPackValidity(context, pack);
     }
 
     @Test
@@ -109,23 +109,23 @@ public class ProviderTest {
                 new StickerPack("1", "Orange", "DraveLio", "tray.png", true, stickers("01.webp", "02.webp", "04.webp")),
         };
         for (StickerPack pack : broken) {
-            assertThrows(IllegalStateException.class, () -> b_2.E(context, pack));
+            assertThrows(IllegalStateException.class, () -> StickerPackValidator.verifyStickerPackValidity(context, pack));
         }
-        b_2.E(context, new StickerPack("1", longText.substring(1), "DraveLio", "tray.png", true, three));
+        StickerPackValidator.verifyStickerPackValidity(context, new StickerPack("1", longText.substring(1), "DraveLio", "tray.png", true, three));
     }
 
     @Test
     public void packCountsAsAddedOnlyWhenEveryInstalledWhatsAppHasIt() {
-        assertFalse(c_2.J(context, "1"));
+        assertFalse(WhitelistCheck.isWhitelisted(context, "1"));
         FakeWhatsApp.install("com.whatsapp", true, "1", "2");
-        assertTrue(c_2.G(context.getPackageManager(), "com.whatsapp"));
-        assertTrue(c_2.J(context, "1"));
+        assertTrue(WhitelistCheck.isPackageInstalled(context.getPackageManager(), "com.whatsapp"));
+        assertTrue(WhitelistCheck.isWhitelisted(context, "1"));
         FakeWhatsApp.install("com.whatsapp.w4b", true, "2");
-        assertFalse(c_2.J(context, "1"));
-        assertTrue(c_2.J(context, "2"));
+        assertFalse(WhitelistCheck.isWhitelisted(context, "1"));
+        assertTrue(WhitelistCheck.isWhitelisted(context, "2"));
         FakeWhatsApp.install("com.whatsapp.w4b", false);
-        assertFalse(c_2.G(context.getPackageManager(), "com.whatsapp.w4b"));
-        assertTrue(c_2.J(context, "1"));
+        assertFalse(WhitelistCheck.isPackageInstalled(context.getPackageManager(), "com.whatsapp.w4b"));
+        assertTrue(WhitelistCheck.isWhitelisted(context, "1"));
     }
 
     private static List<Sticker> stickers(String... files) {

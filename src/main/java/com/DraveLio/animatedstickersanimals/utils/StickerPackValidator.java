@@ -1,4 +1,4 @@
-package com.facebook.imagepipeline.nativecode;
+package com.DraveLio.animatedstickersanimals.utils;
 
 import android.content.Context;
 import android.content.res.AssetFileDescriptor;
@@ -12,8 +12,8 @@ import parser.PathParser;
 /**
  * Checks a sticker pack against the limits WhatsApp documents that need no image decoding.
  */
-public final class b_2 {
-   public static void E(Context context, StickerPack pack) throws IllegalStateException {
+public final class StickerPackValidator {
+   public static void verifyStickerPackValidity(Context context, StickerPack pack) throws IllegalStateException {
       checkText("sticker pack identifier", pack.identifier);
       checkText("sticker pack name", pack.name);
       checkText("sticker pack publisher", pack.publisher);

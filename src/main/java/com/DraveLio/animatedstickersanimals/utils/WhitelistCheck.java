@@ -1,23 +1,21 @@
-package com.facebook.imagepipeline.nativecode;
+package com.DraveLio.animatedstickersanimals.utils;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.net.Uri;
 
-import com.DraveLio.animatedstickersanimals.utils.StickerContentProvider;
-
 /**
  * Asks the installed WhatsApp apps whether they already have a pack.
  */
-public final class c_2 {
+public final class WhitelistCheck {
    public static final String[] WHATSAPP_PACKAGES = new String[]{"com.whatsapp", "com.whatsapp.w4b"};
 
    // True when every installed WhatsApp app has the pack; false when none is installed.
-   public static boolean J(Context context, String identifier) {
+   public static boolean isWhitelisted(Context context, String identifier) {
       boolean installed = false;
       for (String packageName : WHATSAPP_PACKAGES) {
-         if (G(context.getPackageManager(), packageName)) {
+         if (isPackageInstalled(context.getPackageManager(), packageName)) {
             installed = true;
             Uri uri = new Uri.Builder().scheme("content").authority(packageName + ".provider.sticker_whitelist_check")
                   .appendPath("is_whitelisted").appendQueryParameter("authority", StickerContentProvider.AUTHORITY)
@@ -33,7 +31,7 @@ public final class c_2 {
    }
 
    // True when the package is installed and enabled.
-   public static boolean G(PackageManager packageManager, String packageName) {
+   public static boolean isPackageInstalled(PackageManager packageManager, String packageName) {
       try {
          return packageManager.getApplicationInfo(packageName, 0).enabled;
       } catch (PackageManager.NameNotFoundException e) {
