@@ -19,9 +19,8 @@ import com.google.android.gms.internal.ads.sr;
 
 import common.AdsInitListener;
 import app.ui.BackHandlingActivity;
+import app.ui.ConsentUpdateListener;
 import app.ui.StickerPackLoadTask;
-
-import g.f_2;
 
 import java.util.ArrayList;
 
@@ -55,7 +54,7 @@ public class EntryActivity extends BackHandlingActivity {
         // Create a ConsentInformation instance.
         consentInformation= ConsentInformation.d(this);
 
-        consentInformation.i(new String[] {"pub-0000000000000000"}, new f_2(this, consentInformation, 11));
+        consentInformation.i(new String[] {"pub-0000000000000000"}, new ConsentUpdateListener(this, consentInformation, 11));
 
         progressView = findViewById(R.id.entry_activity_progress);
         loadTask = new StickerPackLoadTask(this);

@@ -25,6 +25,7 @@ import ads.AdManager;
 
 import app.ui.AddStickerPackBaseActivity;
 import app.ui.LayoutSpanUpdater;
+import app.ui.OpenDrawerClickListener;
 import app.ui.StickerPackPreloadTask;
 import app.ui.RateAppDialogListener;
 
@@ -91,7 +92,7 @@ public class MainActivity extends AddStickerPackBaseActivity implements Navigati
         toggle.setDrawerIndicatorEnabled(false);
         toolbar.setNavigationIcon(R.drawable.menu_icon);
 
-        toolbar.setNavigationOnClickListener(new g.b_2(3, this));
+        toolbar.setNavigationOnClickListener(new OpenDrawerClickListener(3, this));
 
         // Syncs the toggle with the current drawer state.
         toggle.syncState();

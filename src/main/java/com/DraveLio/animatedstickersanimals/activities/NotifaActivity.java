@@ -10,10 +10,9 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import com.DraveLio.animatedstickersanimals.WAStickerAppsanimales.R;
 
 import app.ui.NotificationPermissionClickListener;
+import app.ui.PermissionResultCallback;
 
 import androidx.appcompat.app.AppCompatActivity;
-
-import j7.a_2;
 
 public class NotifaActivity extends AppCompatActivity {
     public ActivityResultLauncher permissionLauncher;
@@ -33,7 +32,7 @@ public class NotifaActivity extends AppCompatActivity {
 
         // Registers the activity result launcher under a fresh request key.
         ActivityResultContracts.RequestPermission contract = new ActivityResultContracts.RequestPermission();
-        a_2 callback = new a_2(10, this);
+        PermissionResultCallback callback = new PermissionResultCallback(10, this);
         // The counter makes every registration key unique, so separate instances do not collide in
         // the registry.
         this.permissionLauncher = registerForActivityResult(contract, callback);

@@ -1,24 +1,25 @@
-package g;
+package app.ui;
 
 import android.view.View;
+
+import androidx.core.view.GravityCompat;
 
 import com.DraveLio.animatedstickersanimals.activities.MainActivity;
 
 /**
  * Kind 3: the toolbar's menu button opens the start drawer of the pack list.
  */
-public final class b_2 implements View.OnClickListener {
+public final class OpenDrawerClickListener implements View.OnClickListener {
    public final int kind;
    public final Object target;
 
-   public b_2(int kind, Object target) {
+   public OpenDrawerClickListener(int kind, Object target) {
       this.kind = kind;
       this.target = target;
    }
 
    @Override
    public final void onClick(View view) {
-      // 8388611 is Gravity.START.
-      ((MainActivity)this.target).drawerLayout.openDrawer(8388611);
+      ((MainActivity)this.target).drawerLayout.openDrawer(GravityCompat.START);
    }
 }

@@ -1,9 +1,6 @@
-package g;
+package app.ui;
 
 import android.util.Log;
-
-import app.ui.ConsentCallback;
-import app.ui.ConsentStatusMapping;
 
 import com.DraveLio.animatedstickersanimals.activities.EntryActivity;
 import com.google.ads.consent.ConsentForm;
@@ -15,12 +12,12 @@ import com.google.ads.consent.ConsentStatus;
  * Kind 11: when the consent status is unknown and the request is in the EEA or its location is
  * unknown, loads the consent form; ConsentCallback shows it once loaded.
  */
-public final class f_2 implements ConsentInfoUpdateListener {
+public final class ConsentUpdateListener implements ConsentInfoUpdateListener {
    public final EntryActivity activity;
    public final ConsentInformation consentInformation;
    public final int kind;
 
-   public f_2(EntryActivity activity, ConsentInformation consentInformation, int kind) {
+   public ConsentUpdateListener(EntryActivity activity, ConsentInformation consentInformation, int kind) {
       this.activity = activity;
       this.consentInformation = consentInformation;
       this.kind = kind;

@@ -1,4 +1,4 @@
-package j7;
+package app.ui;
 
 import androidx.activity.result.ActivityResultCallback;
 
@@ -7,11 +7,11 @@ import com.DraveLio.animatedstickersanimals.activities.NotifaActivity;
 /**
  * Kind 10: whatever the answer to the notification permission, moves on to the entry screen.
  */
-public final class a_2 implements ActivityResultCallback {
+public final class PermissionResultCallback implements ActivityResultCallback {
    public final int kind;
    public final Object target;
 
-   public a_2(int kind, Object target) {
+   public PermissionResultCallback(int kind, Object target) {
       this.kind = kind;
       this.target = target;
    }
