@@ -4,7 +4,6 @@ import adlog.AdLogger;
 import adquery.AdQueryView;
 import model.StickerPack;
 import parser.PathParser;
-import textutil.StringConcat;
 
 import android.content.Context;
 import android.net.Uri;
@@ -149,7 +148,7 @@ public final class StickerPackLoadTask extends AsyncTask {
 
             // Parameters travel in the fragment. For example, base "B" and query "query=q&pubId=p"
             // give "B#query=q&pubId=p".
-            return StringConcat.concat(queryView.baseUrl(), "#", uri.getEncodedQuery());
+            return queryView.baseUrl() + "#" + uri.getEncodedQuery();
       }
    }
 

@@ -27,7 +27,6 @@ import com.google.android.gms.internal.ads.eq0;
 import com.google.android.gms.internal.ads.g01;
 import com.google.android.gms.internal.ads.ga0;
 import com.google.android.gms.internal.ads.wa1;
-import com.onesignal.w3_2;
 
 import e5.Symbol;
 
@@ -424,8 +423,8 @@ public abstract class MaterialThemeUtils {
       }
 
       if (!hasAll) {
-         throw new IllegalArgumentException(w3_2.g("The style on this component requires your app theme to be ", themeName,
-               " (or a descendant)."));
+         throw new IllegalArgumentException("The style on this component requires your app theme to be " + themeName
+               + " (or a descendant).");
       }
    }
 
