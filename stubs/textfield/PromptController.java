@@ -4,8 +4,6 @@ package textfield;
 import android.view.View;
 
 public final class PromptController {
-   public static boolean enabled;
-
    public View view;
 
    public void apply() {

@@ -40,8 +40,6 @@ public final class ActionClickListener implements View.OnClickListener {
       switch(kind) {
          case 0:
             AboutActivity aboutActivity = (AboutActivity)target;
-            int aboutDefault = AboutActivity.DEFAULT_VALUE;
-            aboutActivity.getClass();
             Intent aboutIntent = new Intent("android.intent.action.SENDTO");
             aboutIntent.setData(Uri.parse("mailto:"));
             aboutIntent.setPackage("com.google.android.gm");
@@ -53,8 +51,6 @@ public final class ActionClickListener implements View.OnClickListener {
             break;
          case 1:
             ContactActivity contactActivity = (ContactActivity)target;
-            int contactDefault = ContactActivity.DEFAULT_VALUE;
-            contactActivity.getClass();
             Intent contactIntent = new Intent("android.intent.action.SENDTO");
             contactIntent.setData(Uri.parse("mailto:"));
             contactIntent.setPackage("com.google.android.gm");
@@ -84,7 +80,6 @@ public final class ActionClickListener implements View.OnClickListener {
             break;
          case 5:
             PromptController controller = (PromptController)target;
-            boolean enabled = PromptController.enabled;
             controller.apply();
             break;
          default:

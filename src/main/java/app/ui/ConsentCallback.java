@@ -17,7 +17,6 @@ public final class ConsentCallback extends ConsentFormListener {
    public final void a(ConsentStatus status) {
       // The status is ignored, so every outcome continues to the next screen with the packs stored
       // so far.
-      status.ordinal();
       EntryActivity activity = this.activity;
       EntryActivity.openNextScreen(activity, activity.stickerPacks);
    }

@@ -26,7 +26,6 @@ public final class LayoutSpanUpdater implements android.view.ViewTreeObserver.On
    @Override
    public final void onGlobalLayout() {
       int kind = this.kind;
-      int defaultValue;
       int previewSize;
       int firstPosition;
       int rowWidth;
@@ -35,7 +34,6 @@ public final class LayoutSpanUpdater implements android.view.ViewTreeObserver.On
       switch(kind) {
          case 0:
             FavoriteListActivity favoriteActivity = (FavoriteListActivity)this.owner;
-            defaultValue = FavoriteListActivity.DEFAULT_VALUE;
             previewSize = favoriteActivity.getResources().getDimensionPixelSize(R.dimen.sticker_pack_list_item_preview_image_size);
             firstPosition = favoriteActivity.layoutManager.findFirstVisibleItemPosition();
             // Measures the first visible row. If no holder is found yet, this layout pass changes
@@ -60,7 +58,6 @@ public final class LayoutSpanUpdater implements android.view.ViewTreeObserver.On
             break;
          default:
             MainActivity mainActivity = (MainActivity)this.owner;
-            defaultValue = MainActivity.DEFAULT_VALUE;
             previewSize = mainActivity.getResources().getDimensionPixelSize(R.dimen.sticker_pack_list_item_preview_image_size);
             firstPosition = mainActivity.layoutManager.findFirstVisibleItemPosition();
             RecyclerView.ViewHolder itemHolder = mainActivity.recyclerView.findViewHolderForAdapterPosition(firstPosition);

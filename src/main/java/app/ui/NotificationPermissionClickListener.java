@@ -24,13 +24,9 @@ public final class NotificationPermissionClickListener implements View.OnClickLi
             // effect.
             if (Build.VERSION.SDK_INT >= 33) {
                activity.permissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
-            } else {
-               kind = NotifaActivity.DEFAULT_VALUE;
-               activity.getClass();
             }
             break;
          default:
-            kind = NotifaActivity.DEFAULT_VALUE;
             // Records permisoConcedido = 1 in "permisos" without asking for any permission, then
             // moves on. apply() writes asynchronously.
             activity.getSharedPreferences("permisos", 0).edit().putInt("permisoConcedido", 1).apply();

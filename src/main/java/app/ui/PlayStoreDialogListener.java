@@ -29,11 +29,9 @@ public final class PlayStoreDialogListener implements android.content.DialogInte
       UpdateWhatsAppDialogFragment fragment = this.owner;
       switch(kind) {
          case 0:
-            which = UpdateWhatsAppDialogFragment.DEFAULT_INDEX;
             fragment.dismiss();
             break;
          default:
-            which = UpdateWhatsAppDialogFragment.DEFAULT_INDEX;
             // If getActivity() returns null, the click does nothing.
             if (fragment.getActivity() != null) {
                PackageManager packageManager = fragment.getActivity().getPackageManager();

@@ -118,7 +118,6 @@ public final class StickerPackLoadTask extends AsyncTask {
             }
 
             AdQueryView queryView = (AdQueryView)target;
-            queryView.getClass();
             Uri.Builder builder = new Uri.Builder();
             builder.scheme("https://").appendEncodedPath((String)bf.d.m());
             x_2 queryParams = queryView.queryParams;
@@ -188,7 +187,6 @@ public final class StickerPackLoadTask extends AsyncTask {
             Boolean added = (Boolean)result;
             StickerPackDetailsActivity detailsActivity = (StickerPackDetailsActivity)((WeakReference)target).get();
             if (detailsActivity != null) {
-               int defaultValue = StickerPackDetailsActivity.DEFAULT_VALUE;
                // 8 is GONE and 0 is VISIBLE. An added pack hides the add button and preview hint
                // and shows the already-added text; otherwise the reverse.
                if (added) {

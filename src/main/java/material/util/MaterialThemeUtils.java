@@ -38,10 +38,8 @@ import j.ActionMode;
 
 import java.util.Collections;
 import java.util.HashSet;
-import java.util.WeakHashMap;
 
 import l0.ViewLayoutCompat;
-import l0.ViewRegistry;
 
 import n0.CompatInterpolator;
 import n0.InterpolatorFactory;
@@ -537,7 +535,6 @@ public abstract class MaterialThemeUtils {
    }
 
    public static boolean isRtl(View view) {
-      WeakHashMap views = ViewRegistry.views;
       // 1 is View.LAYOUT_DIRECTION_RTL.
       return ViewLayoutCompat.getLayoutDirection(view) == 1;
    }

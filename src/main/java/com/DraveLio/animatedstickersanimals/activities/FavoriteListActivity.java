@@ -73,7 +73,6 @@ public class FavoriteListActivity extends AddStickerPackBaseActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        this.favoriteStore.getClass();
         // The store may return null; it is replaced by an empty list so the adapter always gets a
         // list.
         favorites = ExceptionLogger.getFavoritePacks(this);
